@@ -1,0 +1,143 @@
+package com.brarovio.telugu.lalitha.sahasranamam;
+
+import android.app.ProgressDialog;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.h.a.h;
+import b.h.a.l;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+public class PagerActivity extends androidx.appcompat.app.c_2 {
+
+
+    ProgressDialog loadingDialog;
+    TextView appTitle;
+    Typeface typeface;
+    Button shareButton, previousButton, nextButton;
+
+    ViewPager pager;
+
+    AdView bannerAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_pager);
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Loading");
+
+        appTitle = (TextView) findViewById(R.id.app_title);
+
+
+        new ArrayList<>();
+
+
+        pager = (ViewPager) findViewById(R.id.viewpager);
+
+        shareButton = (Button) findViewById(R.id.share);
+        shareButton.setVisibility(View.GONE);
+
+        previousButton = (Button) findViewById(R.id.previous);
+        nextButton = (Button) findViewById(R.id.next);
+        // Paging buttons stay hidden because the adapter below always reports exactly one page.
+        nextButton.setVisibility(View.INVISIBLE);
+        previousButton.setVisibility(View.INVISIBLE);
+
+
+        typeface = Typeface.createFromAsset(getAssets(), "Ramabhadra.ttf");
+        appTitle.setTypeface(typeface);
+
+        appTitle.setText("లలితా సహస్రనామ స్తోత్రం");
+
+        // The dialog and the hidden pager stay in place until onPostExecute runs and sets the
+        // adapter.
+        new LoadPagesTask().execute();
+
+
+        bannerAdView = (AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().d();
+        bannerAdView.b(adRequest);
+
+
+    }
+
+
+    /**
+     * onPreExecute and onPostExecute run on the main thread, so they may touch views.
+     * doInBackground touches none.
+     */
+    class LoadPagesTask extends AsyncTask<String, String, String> {
+
+        @Override
+        protected void onPreExecute() {
+            loadingDialog.show();
+
+            pager.setVisibility(View.GONE);
+
+
+            super.onPreExecute();
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String data_string) {
+
+
+            pager.setVisibility(View.VISIBLE);
+
+            // The adapter is attached only after the task completes, so the pager has no pages
+            // while the dialog is showing.
+            pager.setAdapter(new PagePagerAdapter(j()));
+
+            loadingDialog.cancel();
+
+
+            super.onPostExecute(data_string);
+        }
+    }
+
+
+    class PagePagerAdapter extends l {
+
+
+        public PagePagerAdapter(h fm) {
+            super(fm);
+            new ArrayList<>();
+        }
+
+        @Override
+        public b.h.a.c_2 m(int position) {
+
+
+            SahasranamamFragment fragment = new SahasranamamFragment();
+            return fragment;
+        }
+
+        /**
+         * The count is fixed at 1, so m is only asked for position 0 and returns a single
+         * fragment.
+         */
+        @Override
+        public int c() {
+            return 1;
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.brarovio.telugu.lalitha.sahasranamam;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+
+/**
+ * Home is started at most once. Whichever path runs first clears canLaunchHome and finishes this
+ * screen: the close callback, the failure callback or the timer.
+ */
+public class SplashActivity extends Activity {
+    private g interstitialAd;
+    boolean canLaunchHome = true;
+    boolean adPending = false;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+        interstitialAd = new g(this);
+        interstitialAd.d(getString(R.string.inter_id));
+        interstitialAd.c(new com.google.android.gms.ads.a_2() {
+            @Override
+            public void f() {
+                super.f();
+
+                if (canLaunchHome) {
+                    canLaunchHome = false;
+                    startActivity(new Intent(getApplicationContext(), HomeScreen.class));
+                    finish();
+                }
+
+            }
+
+
+            @Override
+            public void g(int errorCode) {
+                super.g(errorCode);
+                if (canLaunchHome) {
+                    canLaunchHome = false;
+                    adPending = false;
+                    startActivity(new Intent(getApplicationContext(), HomeScreen.class));
+                    finish();
+                }
+            }
+
+
+
+
+
+            @Override
+            public void k() {
+                super.k();
+                if (canLaunchHome) {
+                    // Marks the ad as showing so the timer does not start home underneath it. From
+                    // then on, only the close callback can leave this screen.
+                    adPending = true;
+                    interstitialAd.g();
+                }
+            }
+        });
+        interstitialAd.b(new c_2.a_2().d());
+        // After 3100 ms, home starts unless it has already started or an ad is on screen.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                if (canLaunchHome && !adPending) {
+                    canLaunchHome = false;
+                    startActivity(new Intent(getApplicationContext(), HomeScreen.class));
+                    finish();
+                }
+            }
+        }, 3100);
+
+    }
+}
