@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.a.h;
-import b.h.a.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class PagerActivity extends androidx.appcompat.app.c_2 {
+public class PagerActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     ProgressDialog loadingDialog;
@@ -104,7 +104,7 @@ public class PagerActivity extends androidx.appcompat.app.c_2 {
 
             // The adapter is attached only after the task completes, so the pager has no pages
             // while the dialog is showing.
-            pager.setAdapter(new PagePagerAdapter(j()));
+            pager.setAdapter(new PagePagerAdapter(getSupportFragmentManager()));
 
             loadingDialog.cancel();
 
@@ -114,16 +114,16 @@ public class PagerActivity extends androidx.appcompat.app.c_2 {
     }
 
 
-    class PagePagerAdapter extends l {
+    class PagePagerAdapter extends FragmentPagerAdapter {
 
 
-        public PagePagerAdapter(h fm) {
+        public PagePagerAdapter(FragmentManager fm) {
             super(fm);
             new ArrayList<>();
         }
 
         @Override
-        public b.h.a.c_2 m(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
 
 
             SahasranamamFragment fragment = new SahasranamamFragment();
@@ -131,11 +131,11 @@ public class PagerActivity extends androidx.appcompat.app.c_2 {
         }
 
         /**
-         * The count is fixed at 1, so m is only asked for position 0 and returns a single
+         * The count is fixed at 1, so getItem is only asked for position 0 and returns a single
          * fragment.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return 1;
         }
     }
