@@ -1,7 +1,6 @@
 /*
  * Stand-in for the ad SDK's interstitial ad; there is no ad network here. A load answers on the
- * main looper: "failed to load" unless a test's own call has set fill, else "loaded". A loaded ad
- * says so, and its show reports closed at once and leaves it unloaded.
+ * main looper: failed unless a test has set fill. A loaded ad's show reports closed at once.
  */
 package com.google.android.gms.ads;
 
@@ -10,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class g {
-    /** Only a test sets it. */
     public static boolean fill;
 
     private a_2 listener;
@@ -19,11 +17,9 @@ public class g {
     public g(Context context) {
     }
 
-    /** Sets the ad unit id. */
     public void d(String adUnitId) {
     }
 
-    /** Sets the listener. */
     public void c(a_2 listener) {
         this.listener = listener;
     }

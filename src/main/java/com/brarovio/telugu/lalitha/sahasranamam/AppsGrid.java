@@ -1,6 +1,7 @@
 package com.brarovio.telugu.lalitha.sahasranamam;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,10 @@ public class AppsGrid extends Activity {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links[position])));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links[position])));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
 

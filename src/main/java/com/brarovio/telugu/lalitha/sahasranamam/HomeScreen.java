@@ -1,6 +1,7 @@
 package com.brarovio.telugu.lalitha.sahasranamam;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -71,11 +72,13 @@ public class HomeScreen extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Only a handler for the market scheme can resolve this URI. Without one,
-                // startActivity throws ActivityNotFoundException.
+                // Only a handler for the market scheme can resolve this URI.
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Publisher"));
 
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                }
 
             }
         });
@@ -85,7 +88,10 @@ public class HomeScreen extends Activity {
             @Override
             public void onClick(View v) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s", getPackageName())));
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
     }

@@ -79,4 +79,10 @@ public class SplashActivity extends Activity {
         }, 3100);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        canLaunchHome = false;
+    }
 }

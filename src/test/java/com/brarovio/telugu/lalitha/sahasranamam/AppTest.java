@@ -23,12 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
-/** The app's jobs, then the ad paths. Ads fail to load unless a test sets the stand-in to fill. */
+/** The app's jobs, then the ad paths. Ads fail unless a test sets g.fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static final String STORE_PAGE = "market://details?id=com.brarovio.telugu.lalitha.sahasranamam";
@@ -77,6 +78,15 @@ public class AppTest {
     }
 
     @Test
+    public void splashLeftByBackBeforeTheDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        splash.get().onBackPressed();
+        splash.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(nextStarted(splash.get()));
+    }
+
+    @Test
     public void homeButtonsOpenReaderAndStorePagesAndBackOpensAppsGrid() {
         HomeScreen home = home();
         home.findViewById(R.id.start).performClick();
@@ -88,6 +98,9 @@ public class AppTest {
         home.onBackPressed();
         assertStarted(AppsGrid.class, home);
         assertFalse(home.isFinishing());
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.findViewById(R.id.rate).performClick();
+        home.findViewById(R.id.share).performClick();
     }
 
     @Test
@@ -101,6 +114,8 @@ public class AppTest {
         assertOpens(STORE_PAGE, appsGrid);
         grid.performItemClick(null, 1, 1);
         assertOpens(PUBLISHER_SEARCH, appsGrid);
+        shadowOf(appsGrid.getApplication()).checkActivities(true);
+        grid.performItemClick(null, 0, 0);
         appsGrid.findViewById(R.id.exit).performClick();
         assertTrue(appsGrid.isFinishing());
     }
