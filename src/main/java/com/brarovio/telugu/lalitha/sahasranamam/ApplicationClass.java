@@ -2,7 +2,6 @@ package com.brarovio.telugu.lalitha.sahasranamam;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.ads.c_2;
@@ -24,8 +23,7 @@ public class ApplicationClass extends Application {
     public void onCreate() {
         super.onCreate();
         loadFallbackInterstitial();
-        final Context context = this;
-        interstitialAd = new g(context);
+        interstitialAd = new g(this);
         interstitialAd.d(getResources().getString(R.string.inter_id));
         interstitialAd.c(new com.google.android.gms.ads.a_2() {
             @Override
@@ -47,8 +45,7 @@ public class ApplicationClass extends Application {
 
 
     void loadFallbackInterstitial() {
-        final Context context = this;
-        fallbackInterstitialAd = new g(context);
+        fallbackInterstitialAd = new g(this);
         fallbackInterstitialAd.d(getResources().getString(R.string.inter_id));
         fallbackInterstitialAd.c(new com.google.android.gms.ads.a_2() {
             @Override

@@ -20,7 +20,7 @@ public class AppsGrid extends Activity {
         setContentView(R.layout.activity_apps_grid);
 
         final String[] links = getResources().getStringArray(R.array.app_links);
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.app_names)));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -36,13 +36,13 @@ public class HomeScreen extends Activity {
 
         setContentView(R.layout.activity_home);
 
-        nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        firstLabel = (TextView) findViewById(R.id.tv1);
-        secondLabel = (TextView) findViewById(R.id.tv2);
-        thirdLabel = (TextView) findViewById(R.id.tv3);
+        firstLabel = findViewById(R.id.tv1);
+        secondLabel = findViewById(R.id.tv2);
+        thirdLabel = findViewById(R.id.tv3);
 
-        AdView bannerAdView = (AdView) findViewById(R.id.adView);
+        AdView bannerAdView = findViewById(R.id.adView);
         c_2 adRequest = new c_2.a_2().d();
         bannerAdView.b(adRequest);
 
@@ -52,9 +52,9 @@ public class HomeScreen extends Activity {
         secondLabel.setTypeface(typeface);
         thirdLabel.setTypeface(typeface);
 
-        startButton = (LinearLayout) findViewById(R.id.start);
-        shareButton = (LinearLayout) findViewById(R.id.share);
-        rateButton = (LinearLayout) findViewById(R.id.rate);
+        startButton = findViewById(R.id.start);
+        shareButton = findViewById(R.id.share);
+        rateButton = findViewById(R.id.rate);
 
         startButton.setOnClickListener(new View.OnClickListener() {
 

@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.gms.ads.AdView;
 
-import java.util.ArrayList;
-
 public class PagerActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
@@ -38,19 +36,16 @@ public class PagerActivity extends androidx.appcompat.app.AppCompatActivity {
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading");
 
-        appTitle = (TextView) findViewById(R.id.app_title);
+        appTitle = findViewById(R.id.app_title);
 
 
-        new ArrayList<>();
+        pager = findViewById(R.id.viewpager);
 
-
-        pager = (ViewPager) findViewById(R.id.viewpager);
-
-        shareButton = (Button) findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         shareButton.setVisibility(View.GONE);
 
-        previousButton = (Button) findViewById(R.id.previous);
-        nextButton = (Button) findViewById(R.id.next);
+        previousButton = findViewById(R.id.previous);
+        nextButton = findViewById(R.id.next);
         // Paging buttons stay hidden because the adapter below always reports exactly one page.
         nextButton.setVisibility(View.INVISIBLE);
         previousButton.setVisibility(View.INVISIBLE);
@@ -66,7 +61,7 @@ public class PagerActivity extends androidx.appcompat.app.AppCompatActivity {
         new LoadPagesTask().execute();
 
 
-        bannerAdView = (AdView) findViewById(R.id.adView);
+        bannerAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().d();
         bannerAdView.b(adRequest);
 
@@ -119,7 +114,6 @@ public class PagerActivity extends androidx.appcompat.app.AppCompatActivity {
 
         public PagePagerAdapter(FragmentManager fm) {
             super(fm);
-            new ArrayList<>();
         }
 
         @Override

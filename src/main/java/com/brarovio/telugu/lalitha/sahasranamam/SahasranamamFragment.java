@@ -14,7 +14,7 @@ public class SahasranamamFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sahasranamam, container, false);
-        TextView stotramText = (TextView) view.findViewById(R.id.stotram_text);
+        TextView stotramText = view.findViewById(R.id.stotram_text);
         stotramText.setTypeface(((PagerActivity) getActivity()).typeface);
         return view;
     }

@@ -108,7 +108,7 @@ public class AppTest {
         HomeScreen home = home();
         home.onBackPressed();
         AppsGrid appsGrid = Robolectric.buildActivity(AppsGrid.class, nextStarted(home)).setup().get();
-        GridView grid = (GridView) appsGrid.findViewById(R.id.grid);
+        GridView grid = appsGrid.findViewById(R.id.grid);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         assertOpens(STORE_PAGE, appsGrid);
@@ -131,7 +131,7 @@ public class AppTest {
         assertFalse(reader.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, reader.pager.getVisibility());
         assertEquals(1, reader.pager.getAdapter().getCount());
-        TextView stotram = (TextView) reader.pager.findViewById(R.id.stotram_text);
+        TextView stotram = reader.pager.findViewById(R.id.stotram_text);
         assertEquals(reader.getString(R.string.stotram), stotram.getText().toString());
         assertSame(reader.typeface, stotram.getTypeface());
         assertEquals(View.INVISIBLE, reader.previousButton.getVisibility());
