@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's banner: a plain view; there is no ad network, so a load shows nothing. */
+/* Stand-in for the ad SDK's banner: a plain view that shows no ad. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads a banner. */
-    public void b(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

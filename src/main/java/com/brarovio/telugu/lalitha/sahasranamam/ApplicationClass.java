@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Holds one navigation request at a time: showAdThenStart stores the activity and intent, and the
@@ -13,8 +13,8 @@ import com.google.android.gms.ads.g;
  */
 public class ApplicationClass extends Application {
 
-    g interstitialAd;
-    g fallbackInterstitialAd;
+    InterstitialAd interstitialAd;
+    InterstitialAd fallbackInterstitialAd;
     Activity currentActivity;
     Intent targetIntent;
     boolean skipLaunch;
@@ -23,15 +23,15 @@ public class ApplicationClass extends Application {
     public void onCreate() {
         super.onCreate();
         loadFallbackInterstitial();
-        interstitialAd = new g(this);
-        interstitialAd.d(getResources().getString(R.string.inter_id));
-        interstitialAd.c(new com.google.android.gms.ads.a_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.inter_id));
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // This requests again inside the callback so the same object is ready for the next
                 // showAdThenStart call.
-                interstitialAd.b(new c_2.a_2().d());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
                 // The target comes from the most recent showAdThenStart call, because these fields
@@ -40,25 +40,25 @@ public class ApplicationClass extends Application {
                     currentActivity.startActivity(targetIntent);
             }
         });
-        interstitialAd.b(new c_2.a_2().d());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 
     void loadFallbackInterstitial() {
-        fallbackInterstitialAd = new g(this);
-        fallbackInterstitialAd.d(getResources().getString(R.string.inter_id));
-        fallbackInterstitialAd.c(new com.google.android.gms.ads.a_2() {
+        fallbackInterstitialAd = new InterstitialAd(this);
+        fallbackInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_id));
+        fallbackInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
-                super.f();
-                fallbackInterstitialAd.b(new c_2.a_2().d());
+            public void onAdClosed() {
+                super.onAdClosed();
+                fallbackInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
                 if (!skipLaunch)
                     currentActivity.startActivity(targetIntent);
             }
         });
-        fallbackInterstitialAd.b(new c_2.a_2().d());
+        fallbackInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -73,17 +73,17 @@ public class ApplicationClass extends Application {
         // This is reset on every request so that a later callback still starts the new target.
         skipLaunch = false;
         if (interstitialOnly && skipIfAdNotLoaded) {
-            if (interstitialAd.a())
-                interstitialAd.g();
-            else if (fallbackInterstitialAd.a())
-                fallbackInterstitialAd.g();
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
+            else if (fallbackInterstitialAd.isLoaded())
+                fallbackInterstitialAd.show();
             else
                 activity.startActivity(intent);
         } else if (skipIfAdNotLoaded) {
-            if (interstitialAd.a())
-                interstitialAd.g();
-            else if (fallbackInterstitialAd.a())
-                fallbackInterstitialAd.g();
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
+            else if (fallbackInterstitialAd.isLoaded())
+                fallbackInterstitialAd.show();
             else
                 activity.startActivity(intent);
         } else if (!interstitialOnly) {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class HomeScreen extends Activity {
     TextView firstLabel, secondLabel, thirdLabel;
@@ -43,8 +43,8 @@ public class HomeScreen extends Activity {
         thirdLabel = findViewById(R.id.tv3);
 
         AdView bannerAdView = findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().d();
-        bannerAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
 
         // This file name must match an asset in the package. PagerActivity loads the same font.
         Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "Ramabhadra.ttf");

@@ -62,8 +62,8 @@ public class PagerActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
         bannerAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().d();
-        bannerAdView.b(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
 
 
     }

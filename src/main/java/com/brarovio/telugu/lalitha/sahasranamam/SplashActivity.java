@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Home is started at most once. Whichever path runs first clears canLaunchHome and finishes this
  * screen: the close callback, the failure callback or the timer.
  */
 public class SplashActivity extends Activity {
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     boolean canLaunchHome = true;
     boolean adPending = false;
     @Override
@@ -24,12 +24,12 @@ public class SplashActivity extends Activity {
 
         setContentView(R.layout.activity_splash);
 
-        interstitialAd = new g(this);
-        interstitialAd.d(getString(R.string.inter_id));
-        interstitialAd.c(new com.google.android.gms.ads.a_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter_id));
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
 
                 if (canLaunchHome) {
                     canLaunchHome = false;
@@ -41,8 +41,8 @@ public class SplashActivity extends Activity {
 
 
             @Override
-            public void g(int errorCode) {
-                super.g(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (canLaunchHome) {
                     canLaunchHome = false;
                     adPending = false;
@@ -56,17 +56,17 @@ public class SplashActivity extends Activity {
 
 
             @Override
-            public void k() {
-                super.k();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (canLaunchHome) {
                     // Marks the ad as showing so the timer does not start home underneath it. From
                     // then on, only the close callback can leave this screen.
                     adPending = true;
-                    interstitialAd.g();
+                    interstitialAd.show();
                 }
             }
         });
-        interstitialAd.b(new c_2.a_2().d());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // After 3100 ms, home starts unless it has already started or an ad is on screen.
         new Handler().postDelayed(new Runnable() {
             public void run() {

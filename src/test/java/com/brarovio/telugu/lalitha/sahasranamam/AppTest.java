@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
-/** The app's jobs, then the ad paths. Ads fail unless a test sets g.fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static final String STORE_PAGE = "market://details?id=com.brarovio.telugu.lalitha.sahasranamam";
@@ -59,7 +58,7 @@ public class AppTest {
 
     @After
     public void stopFilling() {
-        g.fill = false;
+        InterstitialAd.fill = false;
     }
 
     /** The README's start command: the launcher entry, run to the home screen. */
@@ -141,7 +140,7 @@ public class AppTest {
 
     @Test
     public void splashShowsTheLoadedAdAndOpensHomeOnceOnClose() {
-        g.fill = true;
+        InterstitialAd.fill = true;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertTrue(splash.adPending);
@@ -153,22 +152,22 @@ public class AppTest {
 
     @Test
     public void startButtonShowsPrimaryThenFallbackAndStartsEachTargetOnClose() {
-        g.fill = true;
+        InterstitialAd.fill = true;
         HomeScreen home = home();
         ApplicationClass app = (ApplicationClass) home.getApplication();
         home.findViewById(R.id.start).performClick();
-        assertFalse(app.interstitialAd.a());
-        assertTrue(app.fallbackInterstitialAd.a());
+        assertFalse(app.interstitialAd.isLoaded());
+        assertTrue(app.fallbackInterstitialAd.isLoaded());
         assertStarted(PagerActivity.class, home);
         app.showAdThenStart(home, new Intent(home, AppsGrid.class), true, false);
-        assertFalse(app.fallbackInterstitialAd.a());
+        assertFalse(app.fallbackInterstitialAd.isLoaded());
         assertStarted(AppsGrid.class, home);
         assertNull(nextStarted(home));
     }
 
     @Test
     public void withoutSkipIfAdNotLoadedInterstitialOnlyStartsNothingElseStartsAtOnce() {
-        g.fill = true;
+        InterstitialAd.fill = true;
         HomeScreen home = home();
         ApplicationClass app = (ApplicationClass) home.getApplication();
         Intent reader = new Intent(home, PagerActivity.class);
@@ -176,6 +175,6 @@ public class AppTest {
         assertNull(nextStarted(home));
         app.showAdThenStart(home, reader, false, false);
         assertStarted(PagerActivity.class, home);
-        assertTrue(app.interstitialAd.a());
+        assertTrue(app.interstitialAd.isLoaded());
     }
 }
